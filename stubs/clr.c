@@ -102,9 +102,10 @@ F(jobject, mschedule_Schedule_GetHomeGames)
 
 F(jobject, mschedule_Schedule_GetGameByNumber, jint n)
 {
-    for (int i = 0; i < LIST->count; i++)
-        if (GAME(LIST->items[i])->number == n)
-            return LIST->items[i];
+    List *all = LIST;
+    for (int i = 0; i < all->count; i++)
+        if (GAME(all->items[i])->number == n)
+            return all->items[i];
     return NULL;
 }
 
