@@ -29,7 +29,7 @@ public class Schedule extends system.Object
     /**
      * The CLR signature here differs from the Java return type, which is the non-generic IList.
      */
-    @ClrMethod("()[[LSystem/Collections/Generic/IList`1;")
+    @ClrMethod("()LSystem/Collections/Generic/IList`1;")
     public native system.collections.IList GetSchedule();
     
     @ClrMethod("()LSystem/Collections/IList;")
