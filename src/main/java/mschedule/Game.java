@@ -22,14 +22,14 @@ public class Game extends system.Object
     {
         // Starts with a null environment and zero address; the native constructor call that
         // follows then creates the CLR object behind this proxy.
-        super((INJEnv) null, 0L);
+        super(null, 0L);
         __ctorGame0(this);
     }
     
     @ClrConstructor("(ILSystem/DateTime;LSystem/String;LSystem/String;)V")
     public Game(int arg0, system.DateTime arg1, java.lang.String arg2, java.lang.String arg3)
     {
-        super((INJEnv) null, 0L);
+        super(null, 0L);
         __ctorGame1(this, arg0, arg1, arg2, arg3);
     }
     

@@ -19,7 +19,7 @@ public class Schedule extends system.Object
     @ClrConstructor("()V")
     public Schedule()
     {
-        super((INJEnv) null, 0L);
+        super(null, 0L);
         __ctorSchedule0(this);
     }
     
