@@ -27,10 +27,10 @@ public class Game extends system.Object
     }
     
     @ClrConstructor("(ILSystem/DateTime;LSystem/String;LSystem/String;)V")
-    public Game(int arg0, system.DateTime arg1, java.lang.String arg2, java.lang.String arg3)
+    public Game(int number, system.DateTime date, java.lang.String opponent, java.lang.String venue)
     {
         super(null, 0L);
-        __ctorGame1(this, arg0, arg1, arg2, arg3);
+        __ctorGame1(this, number, date, opponent, venue);
     }
     
     @ClrMethod("()V")
@@ -41,7 +41,7 @@ public class Game extends system.Object
      * CLR types for the same arguments.
      */
     @ClrMethod("(ILsystem/DateTime;Ljava/lang/String;Ljava/lang/String;)V")
-    private static native void __ctorGame1(net.sf.jni4net.inj.IClrProxy thiz, int arg0, system.DateTime arg1, java.lang.String arg2, java.lang.String arg3);
+    private static native void __ctorGame1(net.sf.jni4net.inj.IClrProxy thiz, int number, system.DateTime date, java.lang.String opponent, java.lang.String venue);
     
     @ClrMethod("()I")
     public native int getgameNumber();
@@ -56,16 +56,16 @@ public class Game extends system.Object
     public native java.lang.String getvenue();
     
     @ClrMethod("(I)V")
-    public native void SetGameNumber(int arg0);
+    public native void SetGameNumber(int number);
     
     @ClrMethod("(LSystem/DateTime;)V")
-    public native void SetDate(system.DateTime arg0);
+    public native void SetDate(system.DateTime date);
     
     @ClrMethod("(LSystem/String;)V")
-    public native void SetOpponent(java.lang.String arg0);
+    public native void SetOpponent(java.lang.String opponent);
     
     @ClrMethod("(LSystem/String;)V")
-    public native void SetVenue(java.lang.String arg0);
+    public native void SetVenue(java.lang.String venue);
     
     /**
      * Stays null until the bridge calls InitJNI while registering this type, so typeof returns

@@ -36,10 +36,10 @@ public class Schedule extends system.Object
     public native system.collections.IList GetHomeGames();
     
     @ClrMethod("(I)LMSchedule/Game;")
-    public native mschedule.Game GetGameByNumber(int arg0);
+    public native mschedule.Game GetGameByNumber(int number);
     
     @ClrMethod("(LMSchedule/Game;)V")
-    public native void AddToSchedule(mschedule.Game arg0);
+    public native void AddToSchedule(mschedule.Game game);
     
     private static system.Type staticType;
     
